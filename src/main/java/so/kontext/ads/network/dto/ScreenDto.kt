@@ -1,0 +1,17 @@
+/*
+ * Serializable screen description with pixel size, dpr, dark mode, orientation and brightness for
+ * kotlinx.serialization.
+ */
+package so.kontext.ads.network.dto
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class ScreenDto(
+    val width: Int,
+    val height: Int,
+    val dpr: Double,
+    val darkMode: Boolean,
+    val orientation: ScreenOrientation,
+    val brightness: Double,
+)
