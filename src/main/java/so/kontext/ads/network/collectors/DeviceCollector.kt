@@ -30,7 +30,7 @@ import so.kontext.kit.deviceinfo.ScreenInfoProvider
 /**
  * Collects device information (hardware, OS, screen, battery, audio, network).
  */
-object DeviceCollector {
+internal object DeviceCollector {
 
     fun collect(context: Context): DeviceDto {
         // All six snapshots are taken up front, so the DTOs below only reshape data and make no
@@ -74,8 +74,8 @@ object DeviceCollector {
         // passed through unchanged.
         val power = PowerDto(
             lowPowerMode = powerInfo.lowPowerMode,
-            state = BatteryState.fromString(powerInfo.batteryState) ?: BatteryState.UNKNOWN,
-            level = powerInfo.batteryLevel
+            batteryState = BatteryState.fromString(powerInfo.batteryState) ?: BatteryState.UNKNOWN,
+            batteryLevel = powerInfo.batteryLevel
         )
 
         // Unrecognised output types are dropped rather than replaced. Two raw types with one
