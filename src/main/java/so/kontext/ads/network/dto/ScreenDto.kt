@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 internal data class ScreenDto(
     val width: Int,
     val height: Int,
-    val dpr: Double,
+    val pixelRatio: Double,
     val darkMode: Boolean,
     val orientation: ScreenOrientation,
     val brightness: Double,
