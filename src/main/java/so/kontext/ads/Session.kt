@@ -1,6 +1,10 @@
 package so.kontext.ads
 
+import android.content.Context
 import kotlin.collections.emptyList
+import so.kontext.ads.network.ErrorCapture
+import so.kontext.ads.network.ErrorContext
+import so.kontext.ads.network.collectors.DeviceCollector
 import so.kontext.ads.network.dto.AudioDto
 import so.kontext.ads.network.dto.BatteryState
 import so.kontext.ads.network.dto.DeviceDto
@@ -16,16 +20,40 @@ import so.kontext.ads.network.dto.ScreenOrientation
  * `Context` needed.
  */
 private fun placeholderDeviceDto(): DeviceDto = DeviceDto(
-    hardware = HardwareDto(type = HardwareType.OTHER, model = "", vendor = "", ram = 0, cpu = false),
-    os = OsDto(platform = "android", osVersion = "", platformVersion = "", userAgent = ""),
+    hardware = HardwareDto(type = HardwareType.OTHER, brand = "", model = "", bootTime = 0, sdCardAvailable = false),
+    os = OsDto(name = "android", version = "", locale = "", timezone = ""),
     screen = ScreenDto(
         width = 0,
         height = 0,
         pixelRatio = 1.0,
-        safeArea = false,
+        darkMode = false,
         orientation = ScreenOrientation.PORTRAIT,
-        zoom = 0.0,
+        brightness = 0.0,
     ),
-    power = PowerDto(charging = false, state = BatteryState.UNKNOWN),
-    audio = AudioDto(volume = 0, silent = true, headphones = false, output = emptyList()),
+    power = PowerDto(lowPowerMode = false, batteryState = BatteryState.UNKNOWN),
+    audio = AudioDto(volume = 0, muted = true, outputPluggedIn = false, outputType = emptyList()),
 )
+
+/**
+ * An ads session made by [KontextAds.createSession]: the resolved configuration and a snapshot of
+ * the device taken when the session starts.
+ */
+public class Session internal constructor(context: Context, internal val config: ResolvedConfig) {
+
+    /** The device snapshot, or [placeholderDeviceDto] when collecting it failed; that error is reported. */
+    internal val device: DeviceDto = try {
+        DeviceCollector.collect(context)
+    } catch (e: Exception) {
+        ErrorCapture.capture(
+            e,
+            context = ErrorContext(
+                adServerUrl = config.adServerUrl,
+                publisherToken = config.publisherToken,
+                conversationId = config.conversationId,
+                userId = config.userId,
+                installId = config.installId,
+            ),
+        )
+        placeholderDeviceDto()
+    }
+}
