@@ -44,16 +44,16 @@ public class Session internal constructor(context: Context, internal val config:
     internal val device: DeviceDto = try {
         DeviceCollector.collect(context)
     } catch (e: Exception) {
-        ErrorCapture.capture(
-            e,
-            context = ErrorContext(
-                adServerUrl = config.adServerUrl,
-                publisherToken = config.publisherToken,
-                conversationId = config.conversationId,
-                userId = config.userId,
-                installId = config.installId,
-            ),
-        )
+        ErrorCapture.capture(e, context = config.toErrorContext())
         placeholderDeviceDto()
     }
 }
+
+/** The [ErrorContext] that errors of a session with this configuration are reported with. */
+internal fun ResolvedConfig.toErrorContext(): ErrorContext = ErrorContext(
+    adServerUrl = adServerUrl,
+    publisherToken = publisherToken,
+    conversationId = conversationId,
+    userId = userId,
+    installId = installId,
+)

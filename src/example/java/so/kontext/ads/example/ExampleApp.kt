@@ -12,8 +12,8 @@ import org.robolectric.RuntimeEnvironment
 import so.kontext.ads.KontextAds
 import so.kontext.ads.model.SessionOptions
 import so.kontext.ads.network.ErrorCapture
-import so.kontext.ads.network.ErrorContext
 import so.kontext.ads.network.collectors.AppCollector
+import so.kontext.ads.toErrorContext
 
 @RunWith(RobolectricTestRunner::class)
 class ExampleApp {
@@ -38,16 +38,7 @@ class ExampleApp {
         println("device: ${session.device}")
         println("app: ${AppCollector.collect(app)}")
 
-        ErrorCapture.capture(
-            IllegalStateException("example error"),
-            context = ErrorContext(
-                adServerUrl = config.adServerUrl,
-                publisherToken = config.publisherToken,
-                conversationId = config.conversationId,
-                userId = config.userId,
-                installId = config.installId,
-            ),
-        )
+        ErrorCapture.capture(IllegalStateException("example error"), context = config.toErrorContext())
         // The report goes out in the background: give it time to reach the server.
         Thread.sleep(2_000)
     }
