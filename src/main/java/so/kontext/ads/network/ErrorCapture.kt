@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 @StabilityInferred(parameters = 0)
 object ErrorCapture {
 
-    private const val LOG_TAG = "KontextAds"
+    internal const val LOG_TAG = "KontextAds"
 
     /**
      * SupervisorJob keeps one failed report coroutine from cancelling the scope and blocking later

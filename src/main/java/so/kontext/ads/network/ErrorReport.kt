@@ -49,9 +49,9 @@ internal suspend fun postErrorReport(
             timeoutMs = Constants.ERROR_REPORT_TIMEOUT_MS,
         )
         if (response.statusCode !in 200..299) {
-            Log.w("KontextAds", "Error report refused: HTTP ${response.statusCode}")
+            Log.w(ErrorCapture.LOG_TAG, "Error report refused: HTTP ${response.statusCode}")
         }
     } catch (e: Exception) {
-        Log.w("KontextAds", "Error report not sent", e)
+        Log.w(ErrorCapture.LOG_TAG, "Error report not sent", e)
     }
 }
