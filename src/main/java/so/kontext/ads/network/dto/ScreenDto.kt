@@ -1,6 +1,6 @@
 /*
- * Serializable screen description with pixel size, dpr, dark mode, orientation and brightness for
- * kotlinx.serialization.
+ * Serializable screen description with pixel size, pixel ratio, dark mode, orientation and
+ * brightness for kotlinx.serialization.
  */
 package so.kontext.ads.network.dto
 
