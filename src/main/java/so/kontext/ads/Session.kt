@@ -1,7 +1,6 @@
 package so.kontext.ads
 
 import android.content.Context
-import kotlin.collections.emptyList
 import so.kontext.ads.network.ErrorCapture
 import so.kontext.ads.network.ErrorContext
 import so.kontext.ads.network.collectors.DeviceCollector
