@@ -7,7 +7,6 @@
 package so.kontext.ads.network
 
 import android.util.Log
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -20,7 +19,6 @@ import kotlinx.coroutines.launch
 //      Logcat.
 //   2. Fire-and-forget error report via postErrorReport. Caller owns opt-out
 //      via the `reportEnabled` flag.
-@StabilityInferred(parameters = 0)
 object ErrorCapture {
 
     internal const val LOG_TAG = "KontextAds"

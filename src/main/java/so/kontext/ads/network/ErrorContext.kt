@@ -1,12 +1,10 @@
 package so.kontext.ads.network
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.util.UUID
 
 /**
  * Context passed to [ErrorCapture.capture] and sent along with each error report.
  */
-@StabilityInferred(parameters = 0)
 data class ErrorContext(
     val adServerUrl: String,
     val publisherToken: String? = null,

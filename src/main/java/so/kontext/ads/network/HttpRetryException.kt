@@ -4,11 +4,7 @@
  */
 package so.kontext.ads.network
 
-import androidx.compose.runtime.internal.StabilityInferred
-
-@StabilityInferred(parameters = 1)
 sealed class HttpRetryException(message: String) : RuntimeException(message) {
-    @StabilityInferred(parameters = 1)
     class RateLimited(val statusCode: Int = 429) :
         HttpRetryException("HTTP $statusCode: rate limited (retries exhausted)")
 }
